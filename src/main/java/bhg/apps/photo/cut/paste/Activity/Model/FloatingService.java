@@ -1,4 +1,4 @@
-package brinomex.apps.photo.cut.paste.Activity.Model;
+package bhg.apps.photo.cut.paste.Activity.Model;
 
 import android.app.Service;
 import android.content.Intent;
