@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
-import bhg.apps.photo.cut.paste.AttrSets;
+import bhg.apps.photo.cut.paste.ResourceIds;
 
 public class CustomTextView extends AppCompatTextView {
 
@@ -35,7 +35,7 @@ public class CustomTextView extends AppCompatTextView {
     private void applyFont(AttributeSet attrs) {
 
         if (attrs != null) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, AttrSets.Styleable.CustomTextView);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, ResourceIds.StyleableIds.attrIds35);
             String typefaceAssetPath = a.getString(0);
 
             if (typefaceAssetPath != null) {
