@@ -17,8 +17,8 @@ import bhg.apps.photo.cut.paste.Activity.Model.VideoItem;
 import bhg.apps.photo.cut.paste.Activity.Utility.PreferenceHelper;
 import bhg.apps.photo.cut.paste.R;
 
-import com.a.a.c_2;
-import com.a.a.g.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -120,14 +120,14 @@ public class VideoListAdapter
                     }
                 });
 
-                e options = new e();
-                options.a(R.drawable.video_placeholder);
-                options.e();
-                c_2.a(activity)
-                        .a(displayedItems.get(position)
+                RequestOptions options = new RequestOptions();
+                options.placeholder(R.drawable.video_placeholder);
+                options.centerCrop();
+                Glide.with(activity)
+                        .load(displayedItems.get(position)
                                 .getPath())
-                        .a(options)
-                        .a(viewHolder.thumbnailView);
+                        .apply(options)
+                        .into(viewHolder.thumbnailView);
                 viewHolder.itemLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -140,6 +140,10 @@ public class VideoListAdapter
                 break;
         }
 
+    }
+
+    VideoItem getItem(int position) {
+        return displayedItems.get(position);
     }
 
     @Override
