@@ -15,8 +15,6 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.List;
-import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 /**
@@ -34,12 +32,10 @@ public class MediaStoreProvider extends ContentProvider {
      */
     public static MediaStoreProvider register(File folder) throws IOException {
         MediaStoreProvider provider = Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
-        List<Path> files;
         try (Stream<Path> walk = Files.walk(folder.toPath())) {
-            files = walk.filter(Files::isRegularFile).collect(Collectors.toList());
-        }
-        for (Path file : files) {
-            provider.index(file.toFile());
+            for (Path file : (Iterable<Path>) walk.filter(Files::isRegularFile)::iterator) {
+                provider.index(file.toFile());
+            }
         }
         return provider;
     }
@@ -55,7 +51,7 @@ public class MediaStoreProvider extends ContentProvider {
     private void index(File file) throws IOException {
         String name = file.getName();
         String mimeType = MimeTypeMap.getSingleton()
-                .getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(name).toLowerCase());
+                .getMimeTypeFromExtension(name.substring(name.lastIndexOf('.') + 1).toLowerCase());
         if (mimeType == null || !mimeType.startsWith("video/")) {
             return;
         }

@@ -45,10 +45,17 @@ public class FloatingServiceTest {
     @Rule
     public TemporaryFolder videos = new TemporaryFolder();
 
+    /** The windows added over other apps. */
     private static List<View> overlays() {
         WindowManager windowManager = (WindowManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.WINDOW_SERVICE);
-        return ((ShadowWindowManagerImpl) shadowOf(windowManager)).getViews();
+        List<View> overlays = new ArrayList<>();
+        for (View view : ((ShadowWindowManagerImpl) shadowOf(windowManager)).getViews()) {
+            if (((WindowManager.LayoutParams) view.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY) {
+                overlays.add(view);
+            }
+        }
+        return overlays;
     }
 
     private static ServiceController<FloatingService> start(Intent intent) {
@@ -80,7 +87,14 @@ public class FloatingServiceTest {
     @Test
     public void playsTheVideoInAnOverlayAndShowsItsTime() throws Exception {
         File file = Videos.file(videos.getRoot(), "Trips/a.mp4");
-        ServiceController<FloatingService> service = start(intent(file, 42000));
+        // Started as the app starts it: the player's popup button hands the video over.
+        ShadowSettings.setCanDrawOverlays(true);
+        VideoPlayActivity activity = Robolectric.buildActivity(VideoPlayActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class)
+                        .putExtra("video_path", file.getAbsolutePath()).putExtra("current_position", 42000))
+                .setup().get();
+        activity.findViewById(R.id.btnPopup).performClick();
+        ServiceController<FloatingService> service = start(shadowOf(activity).getNextStartedService());
 
         assertEquals(1, overlays().size());
         assertEquals(file.getAbsolutePath(), shadowOf(player()).getVideoURIString());
