@@ -109,13 +109,16 @@ public class FloatingServiceTest {
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
         service.destroy();
         assertEquals(0, overlays().size());
+        // Nothing of the closed overlay keeps running: the time updater is no longer scheduled.
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test
-    public void stopsItselfForAMissingOrEmptyFileOrNoExtras() throws IOException {
+    public void stopsItselfForAMissingOrEmptyFileOrNoPath() throws IOException {
         File empty = videos.newFile("empty.mp4");
         Intent[] intents = {intent(new File(videos.getRoot(), "missing.mp4"), 0), intent(empty, 0),
-                new Intent(RuntimeEnvironment.getApplication(), FloatingService.class)};
+                new Intent(RuntimeEnvironment.getApplication(), FloatingService.class),
+                new Intent(RuntimeEnvironment.getApplication(), FloatingService.class).putExtra("current_position", 0)};
         for (Intent intent : intents) {
             ServiceController<FloatingService> service = start(intent);
             assertTrue(shadowOf(service.get()).isStoppedBySelf());

@@ -62,7 +62,7 @@ public class FloatingService
         // so the path checks below still run.
         try {
             if (intent.getExtras() != null) {
-                videoPath = intent.getExtras().getString("video_path");
+                videoPath = intent.getExtras().getString("video_path", "");
                 currentPosition = intent.getExtras().getInt("current_position");
             } else {
                 stopSelf();
@@ -248,6 +248,9 @@ public class FloatingService
         // The overlay must be removed from the window manager, or it stays on screen after the
         // service ends.
         if (floatingView != null) windowManager.removeView(floatingView);
+        // The progress updater reschedules itself, so it and any pending hide end with the service.
+        progressHandler.removeCallbacksAndMessages(null);
+        hideHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
