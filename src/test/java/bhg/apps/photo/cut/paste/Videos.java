@@ -1,13 +1,17 @@
 package bhg.apps.photo.cut.paste;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.Filterable;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -34,8 +38,15 @@ final class Videos {
 
     /**
      * Types into the search field and waits for the filter's thread and its published results.
+     * Robolectric's filter runs both steps at once, so the worker thread's step is first run
+     * alone: until its results are published on the main thread, the list's rows stay as they were.
      */
     static void search(EditText field, String text) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) field.getRootView().findViewById(R.id.recyclerView)).getAdapter();
+        int rows = adapter.getItemCount();
+        ReflectionHelpers.callInstanceMethod(((Filterable) adapter).getFilter(), "performFiltering",
+                ReflectionHelpers.ClassParameter.from(CharSequence.class, text));
+        assertEquals(rows, adapter.getItemCount());
         field.setText(text);
         for (Looper looper : ShadowLooper.getAllLoopers()) {
             if (looper != Looper.getMainLooper()) {

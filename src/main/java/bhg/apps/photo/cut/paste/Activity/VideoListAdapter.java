@@ -161,10 +161,12 @@ public class VideoListAdapter
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
+                // Runs on the filter's worker thread: only publishResults replaces displayedItems.
                 // An empty query restores the full list, ad placeholders included.
                 String charString = charSequence.toString();
+                ArrayList<VideoItem> results;
                 if (charString.isEmpty()) {
-                    displayedItems = originalItems;
+                    results = originalItems;
                 } else {
                     ArrayList<VideoItem> filteredList = new ArrayList<>();
                     for (VideoItem data : originalItems) {
@@ -181,18 +183,17 @@ public class VideoListAdapter
                         }
                     }
 
-                    displayedItems = filteredList;
+                    results = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = displayedItems;
+                filterResults.values = results;
                 return filterResults;
             }
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                // The list is also assigned in performFiltering; this assignment plus the notify
-                // is what updates the RecyclerView.
+                // On the main thread: the new list and the notify reach the RecyclerView together.
                 displayedItems = (ArrayList<VideoItem>) results.values;
                 notifyDataSetChanged();
             }

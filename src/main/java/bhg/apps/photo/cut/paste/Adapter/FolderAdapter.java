@@ -98,10 +98,12 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public Filter getFilter() {
         return new Filter() {
             public FilterResults performFiltering(CharSequence charSequence) {
+                // Runs on the filter's worker thread: only publishResults replaces items.
                 String charString = charSequence.toString();
+                ArrayList<VideoItem> results;
                 if (charString.isEmpty()) {
                     // An empty query restores the full list, ad placeholders included.
-                    FolderAdapter.this.items = FolderAdapter.this.allItems;
+                    results = FolderAdapter.this.allItems;
                 } else {
                     ArrayList<VideoItem> filteredList = new ArrayList<>();
                     Iterator<VideoItem> it = FolderAdapter.this.allItems.iterator();
@@ -117,10 +119,10 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             Log.e("ContentValues", "performFiltering: " + e.getMessage());
                         }
                     }
-                    FolderAdapter.this.items = filteredList;
+                    results = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = FolderAdapter.this.items;
+                filterResults.values = results;
                 return filterResults;
             }
 
