@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.Filterable;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -37,9 +36,9 @@ final class Videos {
     }
 
     /**
-     * Types into the search field and waits for the filter's thread and its published results.
-     * Robolectric's filter runs both steps at once, so the worker thread's step is first run
-     * alone: until its results are published on the main thread, the list's rows stay as they were.
+     * Types into the search field and waits for the published results. Robolectric's filter runs
+     * both steps at once, so the worker thread's step is first run alone: until its results are
+     * published on the main thread, the list's rows stay as they were.
      */
     static void search(EditText field, String text) {
         RecyclerView.Adapter<?> adapter = ((RecyclerView) field.getRootView().findViewById(R.id.recyclerView)).getAdapter();
@@ -48,11 +47,6 @@ final class Videos {
                 ReflectionHelpers.ClassParameter.from(CharSequence.class, text));
         assertEquals(rows, adapter.getItemCount());
         field.setText(text);
-        for (Looper looper : ShadowLooper.getAllLoopers()) {
-            if (looper != Looper.getMainLooper()) {
-                shadowOf(looper).idle();
-            }
-        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
