@@ -224,7 +224,7 @@ public final class ResourceIds {
                 16842931, 2130903315, 2130903316, 2130903317, 2130903361,
                 2130903370, 2130903371
         };
-        public static final int[] attrIds35 = new int[]{
+        public static final int[] CustomTextView = new int[]{
                 2130903266
         };
         public static final int[] attrIds36 = new int[]{

@@ -35,7 +35,7 @@ public class CustomTextView extends AppCompatTextView {
     private void applyFont(AttributeSet attrs) {
 
         if (attrs != null) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, ResourceIds.StyleableIds.attrIds35);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, ResourceIds.StyleableIds.CustomTextView);
             String typefaceAssetPath = a.getString(0);
 
             if (typefaceAssetPath != null) {
