@@ -41,9 +41,9 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // and so on, each followed by nine folders. With 25 folders the list ends at 28
             // entries.
             if (i == adStep) {
-                VideoItem item1 = new VideoItem();
-                item1.setViewType(2);
-                this.items.add(adStep, item1);
+                VideoItem adItem = new VideoItem();
+                adItem.setViewType(2);
+                this.items.add(adStep, adItem);
                 adStep += 10;
             }
         }
@@ -55,12 +55,10 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // Only types 1 and 2 get a holder. Ad rows are inflated but nothing is bound to them.
         switch (viewType) {
             case 1:
-                View v2 = inflater.inflate(R.layout.list_item_directory, viewGroup, false);
-                viewHolder = new DirectoryViewHolder(v2);
+                viewHolder = new DirectoryViewHolder(inflater.inflate(R.layout.list_item_directory, viewGroup, false));
                 break;
             case 2:
-                View v3 = inflater.inflate(R.layout.adwrapper, viewGroup, false);
-                viewHolder = new AdViewHolder(v3);
+                viewHolder = new AdViewHolder(inflater.inflate(R.layout.adwrapper, viewGroup, false));
                 break;
         }
         return viewHolder;
@@ -108,12 +106,12 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     ArrayList<VideoItem> filteredList = new ArrayList<>();
                     Iterator<VideoItem> it = FolderAdapter.this.allItems.iterator();
                     while (it.hasNext()) {
-                        VideoItem sh = it.next();
+                        VideoItem folder = it.next();
                         // Matching is case-insensitive. If an item throws, it is logged and left
                         // out, and the rest are still checked.
                         try {
-                            if (sh.getMimeType().toLowerCase().contains(charString.toLowerCase())) {
-                                filteredList.add(sh);
+                            if (folder.getMimeType().toLowerCase().contains(charString.toLowerCase())) {
+                                filteredList.add(folder);
                             }
                         } catch (Exception e) {
                             Log.e("ContentValues", "performFiltering: " + e.getMessage());
@@ -139,9 +137,9 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public DirectoryViewHolder(View lyt) {
             super(lyt);
-            nameView = (TextView) lyt.findViewById(R.id.tvDirectoryName);
-            countView = (TextView) lyt.findViewById(R.id.tvDirectoryTotalVideo);
-            container = (RelativeLayout) lyt.findViewById(R.id.main_view);
+            nameView = lyt.findViewById(R.id.tvDirectoryName);
+            countView = lyt.findViewById(R.id.tvDirectoryTotalVideo);
+            container = lyt.findViewById(R.id.main_view);
         }
     }
 
