@@ -221,9 +221,9 @@ public class FloatingService
     /**
      * true shows the controls at once. false hides them after 2 s and also stops progress updates.
      */
-    public void setOptionsVisible(boolean isCounting
+    public void setOptionsVisible(boolean visible
     ) {
-        if (!isCounting
+        if (!visible
         ) {
             Runnable hideRunnable = new Runnable() {
                 @Override
