@@ -27,7 +27,7 @@ public class VideoListAdapter
         extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         implements Filterable {
 
-    private int adInterval = 0;
+    private int nextAdPosition = 0;
     private ArrayList<VideoItem> originalItems = new ArrayList<>();
     private ArrayList<VideoItem> displayedItems = new ArrayList<>();
     private VideoListActivity activity;
@@ -43,11 +43,11 @@ public class VideoListAdapter
         this.activity = activity;
         // Insert an ad placeholder item every 8 positions
         for (int i = 0; i < displayedItems.size(); i++) {
-            if (i == adInterval) {
-                VideoItem videoItem = new VideoItem();
-                videoItem.setViewType(2);
-                displayedItems.add(adInterval, videoItem);
-                adInterval = adInterval + 8;
+            if (i == nextAdPosition) {
+                VideoItem adItem = new VideoItem();
+                adItem.setViewType(2);
+                displayedItems.add(nextAdPosition, adItem);
+                nextAdPosition = nextAdPosition + 8;
             }
         }
     }

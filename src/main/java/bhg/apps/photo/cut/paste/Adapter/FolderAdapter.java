@@ -27,7 +27,7 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     FolderListActivity activity;
     ArrayList<VideoItem> allItems = new ArrayList<>();
     ArrayList<VideoItem> items = new ArrayList<>();
-    int adStep = 0;
+    int nextAdPosition = 0;
 
     public FolderAdapter(FolderListActivity activity, ArrayList<VideoItem> items) {
         this.activity = activity;
@@ -40,11 +40,11 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // Each insert grows the list, so the loop reaches later slots. Ads land at 0, 10, 20
             // and so on, each followed by nine folders. With 25 folders the list ends at 28
             // entries.
-            if (i == adStep) {
+            if (i == nextAdPosition) {
                 VideoItem adItem = new VideoItem();
                 adItem.setViewType(2);
-                this.items.add(adStep, adItem);
-                adStep += 10;
+                this.items.add(nextAdPosition, adItem);
+                nextAdPosition += 10;
             }
         }
     }
